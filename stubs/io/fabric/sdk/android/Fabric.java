@@ -1,0 +1,43 @@
+// Stand-in for the Fabric SDK, which Maven Central doesn't serve and whose crash-report service can't be
+// reached: with() logs the kits it was given and whether debuggable, and does nothing more.
+package io.fabric.sdk.android;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Arrays;
+
+public class Fabric {
+    private final String setup;
+
+    private Fabric(String setup) {
+        this.setup = setup;
+    }
+
+    public static Fabric with(Fabric fabric) {
+        Log.i("Fabric", fabric.setup);
+        return fabric;
+    }
+
+    public static class Builder {
+        private boolean debuggable;
+        private Object[] kits = {};
+
+        public Builder(Context context) {
+        }
+
+        public Builder debuggable(boolean debuggable) {
+            this.debuggable = debuggable;
+            return this;
+        }
+
+        public Builder kits(Object... kits) {
+            this.kits = kits;
+            return this;
+        }
+
+        public Fabric build() {
+            return new Fabric("kits " + Arrays.toString(kits) + ", debuggable " + debuggable);
+        }
+    }
+}
