@@ -67,6 +67,7 @@ public class AndroidSplashActivity extends Activity {
             CustomSplashEnabled = false;
 
             setContentView(getResId("splash_image", "layout", getPackageName()));
+            startMainActivity();
         }
     }
 

@@ -1,7 +1,9 @@
 package com.EvnoLin.Skate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,12 +11,16 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidSplashActivityTest {
@@ -27,9 +33,8 @@ public class AndroidSplashActivityTest {
 
     private Activity launch() throws Exception {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(launcher, intent).setup().get();
+        Class<?> launcher = Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(launcher.asSubclass(Activity.class), intent).setup().get();
     }
 
     private ViewGroup content(Activity activity) {
@@ -37,14 +42,36 @@ public class AndroidSplashActivityTest {
     }
 
     @Test
-    public void launchShowsSplash() throws Exception {
-        assertTrue(content(launch()).getChildAt(0) instanceof ImageView);
+    public void launchShowsSplashThenStartsGameAfterFiveSeconds() throws Exception {
+        Activity splash = launch();
+        assertTrue(content(splash).getChildAt(0) instanceof ImageView);
+
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent started = shadowOf(splash).getNextStartedActivity();
+        assertEquals(AndroidSkateActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NO_ANIMATION) != 0);
     }
 
     @Test
-    public void secondSplashInProcessSetsNoLayout() throws Exception {
+    public void secondSplashInProcessSetsNoLayoutAndStartsNothing() throws Exception {
         launch();
         Activity second = launch();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(0, content(second).getChildCount());
+        shadowOf(second).getNextStartedActivity(); // the first splash's game
+        assertNull(shadowOf(second).getNextStartedActivity());
+    }
+
+    @Test
+    public void unknownGameClassStartsNothing() throws Exception {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString("gameActivityClass", "com.EvnoLin.Skate.Missing");
+        Activity splash = launch();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(ShadowLog.getLogsForTag("AndroidSplashActivity").stream()
+                .anyMatch(log -> log.msg.startsWith("Could not start main game activity!!! ")));
     }
 }
