@@ -1,5 +1,4 @@
-// Stand-in for the Fabric SDK, which Maven Central doesn't serve and whose crash-report service can't be
-// reached: with() logs the kits it was given and whether debuggable, and does nothing more.
+// Stand-in for the Fabric SDK, not on Maven Central; its service can't be reached, so with() only logs.
 package io.fabric.sdk.android;
 
 import android.content.Context;
