@@ -45,6 +45,7 @@ public class AndroidSplashActivityTest {
     public void launchShowsSplashThenStartsGameAfterFiveSeconds() throws Exception {
         Activity splash = launch();
         assertTrue(content(splash).getChildAt(0) instanceof ImageView);
+        app.getPackageManager().getPermissionInfo(Manifest.permission.C2D_MESSAGE, 0);
 
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
