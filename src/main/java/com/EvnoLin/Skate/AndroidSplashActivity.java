@@ -37,8 +37,6 @@ public class AndroidSplashActivity extends Activity {
 	
 	protected void startMainActivity() {
 
-        final Activity splashActivity = this;
-
         // Start the activity named by the "gameActivityClass" meta-data after a delay
         new Handler().postDelayed(new Runnable() {
                 @Override
@@ -46,7 +44,7 @@ public class AndroidSplashActivity extends Activity {
                     try {
                         ApplicationInfo ai = getApplicationContext().getPackageManager().getApplicationInfo(getApplicationContext().getPackageName(), PackageManager.GET_META_DATA);
 
-                        Intent intent = new Intent(splashActivity, Class.forName((String) ai.metaData.get("gameActivityClass")));
+                        Intent intent = new Intent(AndroidSplashActivity.this, Class.forName((String) ai.metaData.get("gameActivityClass")));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         Log.i("AndroidSplashActivity", "Attempting to start main activity");
