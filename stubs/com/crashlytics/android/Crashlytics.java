@@ -1,4 +1,4 @@
-// Stand-in for Fabric's Crashlytics kit, which Maven Central doesn't serve; its service can't be reached.
+// Stand-in for Fabric's Crashlytics kit, which Maven Central doesn't serve.
 package com.crashlytics.android;
 
 public class Crashlytics {
