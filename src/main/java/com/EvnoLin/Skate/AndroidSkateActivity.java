@@ -57,7 +57,7 @@ public class AndroidSkateActivity extends UnityPlayerActivity {
             m_splashView = inflator.inflate(getResId("splash_image", "layout", getPackageName()), null);
 
             // Add the view to the Activity context
-            addContentView(m_splashView, new ViewGroup.LayoutParams(-1, -1));
+            addContentView(m_splashView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 	
